@@ -43,9 +43,11 @@ public class SigChaveDupla extends SigChave {
 	 */
 	
 	public SigChaveDupla(SigChaveSimples chave1, SigChaveSimples chave2) throws SmartUnifilarException { 
-		// The name comes from chave1 only, whichever switch ends up on the left.
+		// The name and colours come from chave1 only, whichever switch ends up on the left. The
+		// colours let the audit connect the double switch to its neighbours.
 		setType(SigType.CHAVE_DUPLA);
 		setName(chave1.getName());
+		setSigColors(chave1.getSigColors());
 		init(chave1, chave2);
 	}
 

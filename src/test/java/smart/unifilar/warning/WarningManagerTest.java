@@ -9,8 +9,8 @@ public class WarningManagerTest {
 
 	@Test
 	public void test() throws Exception {
-		String unifilarPath = "../unifilar/src/test/resources/unifilares-reduzido";
-		String basePath = "../unifilar/src/test/resources/base";
+		String unifilarPath = "src/test/resources/unifilares-reduzido";
+		String basePath = "src/test/resources/base";
 		manager = new WarningManager();
 		// Expects exactly 10 warnings from the reduced screens and base, so a change in any
 		// detector changes this count.

@@ -1,10 +1,17 @@
 package smart.unifilar.sigdraw.reader;
 
+import java.util.LinkedList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import smart.unifilar.SmartUnifilarException;
+import smart.unifilar.SmartUnifilarManager;
 import smart.unifilar.properties.SmartUnifilarProperties;
 import smart.unifilar.sigdraw.elements.SigEmpresa;
 import smart.unifilar.sigdraw.elements.SigFile;
@@ -81,6 +88,45 @@ public class SigEmpresaReaderTest {
 		SigFile sigFile = sigEmpresa.getSigFileByName("Sistema Centro-Sudoeste Simplificado");
 		Assert.assertEquals("Sistema Centro-Sudoeste Simplificado", sigFile.getName());
 		Assert.assertEquals(SigFileType.SIMPLIFICADO, sigFile.getType());
+	}
+
+	@Test
+	public void testRegionaisEErros() throws SmartUnifilarException {
+		SigEmpresa sigEmpresa = new SigEmpresaReader().getSigEmpresa();
+
+		Assert.assertEquals(2, sigEmpresa.getSigRegionais().size());
+		// "Recompos" in the name wins over the /se/ folder.
+		Assert.assertEquals(SigFileType.RECOMPOSICAO, sigEmpresa.getSigFileByName("Recomposicao SJI").getType());
+		Assert.assertEquals("Maceio", sigEmpresa.getSigFileByPath("leste/se/Maceio").getName());
+		// The missing screen Penedo and the bad coordinate of Xingo, each reported once.
+		Assert.assertEquals(2, sigEmpresa.getSigRegional("leste").getSigErrors().size());
+		Assert.assertNull(sigEmpresa.getSigFileByName("Penedo"));
+		Assert.assertTrue(sigEmpresa.getSigRegional("oeste").getSigErrors().isEmpty());
+	}
+
+	@Test
+	public void testManager() throws SmartUnifilarException {
+		final List<String> mensagens = new LinkedList<String>();
+		Handler handler = new Handler() {
+			public void publish(LogRecord record) {
+				mensagens.add(record.getMessage());
+			}
+			public void flush() {
+			}
+			public void close() {
+			}
+		};
+		Logger.getLogger(SmartUnifilarManager.class.getName()).addHandler(handler);
+		try {
+			SmartUnifilarManager manager = SmartUnifilarManager.getInstancia(true);
+			Assert.assertSame(manager, SmartUnifilarManager.getInstancia());
+			Assert.assertEquals("SmartUnifilar started, path: src/test/resources/unifilares/; charset: ISO-8859-1", mensagens.get(0));
+			Assert.assertEquals("Messias", manager.getSigEmpresa().getSigFileByCode("MSI").getName());
+			Assert.assertTrue(manager.sigUnifilarExists("leste/se/Messias"));
+			Assert.assertFalse(manager.sigUnifilarExists("leste/se/Penedo"));
+		} finally {
+			Logger.getLogger(SmartUnifilarManager.class.getName()).removeHandler(handler);
+		}
 	}
 
 }

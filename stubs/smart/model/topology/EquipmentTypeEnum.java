@@ -1,0 +1,9 @@
+package smart.model.topology;
+
+/**
+ * STAND-IN for the outside topology model library smart.model, which no registry serves.
+ * The equipment types of the dump's equipment table.
+ */
+public enum EquipmentTypeEnum {
+	BREAKER, SIMPLESWITCH, BUSBAR, LINE, POWERTRANSFORMER
+}
