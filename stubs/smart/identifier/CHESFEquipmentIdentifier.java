@@ -1,11 +1,11 @@
+// STAND-IN for the outside equipment naming library smart.identifier, which no registry serves.
 package smart.identifier;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * STAND-IN for the outside equipment naming library smart.identifier, which no registry serves.
- * It parses the two forms of the utility's nomenclature that the diagrams use: a point id
+ * Parses the two forms of the utility's nomenclature that the diagrams use: a point id
  * SUB:CODE[:more] and an equipment name CODE-SUB, where SUB is the substation (three capital
  * letters) and CODE the operational code (two digits, a letter, one or two digits or letters, and
  * an optional "-" suffix of a digit and an optional letter: 14T5, 34L3-7, 04BP, 01G10, 34L3-7A).

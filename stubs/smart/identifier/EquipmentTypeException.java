@@ -1,7 +1,7 @@
+// STAND-IN for the outside equipment naming library smart.identifier, which no registry serves.
 package smart.identifier;
 
 /**
- * STAND-IN for the outside equipment naming library smart.identifier, which no registry serves.
  * Thrown when a text names no equipment of the nomenclature.
  */
 public class EquipmentTypeException extends Exception {

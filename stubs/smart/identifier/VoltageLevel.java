@@ -1,7 +1,7 @@
+// STAND-IN for the outside equipment naming library smart.identifier, which no registry serves.
 package smart.identifier;
 
 /**
- * STAND-IN for the outside equipment naming library smart.identifier, which no registry serves.
  * The voltage level that the second digit of an operational code names.
  */
 public enum VoltageLevel {

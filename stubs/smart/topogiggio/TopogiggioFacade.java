@@ -1,3 +1,4 @@
+// STAND-IN for the outside library smart.topogiggio, which no registry serves.
 package smart.topogiggio;
 
 import java.io.BufferedReader;
@@ -20,9 +21,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * STAND-IN for the outside library smart.topogiggio, which no registry serves. It reads the
- * equipment table of a SCADA database dump and writes the topology as the XML file that the
- * smart.model stand-in loads.
+ * Reads the equipment table of a SCADA database dump and writes the topology as the XML file that
+ * the smart.model stand-in loads.
  * 
  * The table is the file equipamentos.dat of the input folder, one equipment a line:
  * REGIONAL;SUBESTACAO;NOME;TIPO;NO1,NO2,... where TIPO is an EquipmentTypeEnum name and the

@@ -1,10 +1,10 @@
+// STAND-IN for the outside topology model library smart.model, which no registry serves.
 package smart.model.topology;
 
 import java.util.LinkedList;
 import java.util.List;
 
 /**
- * STAND-IN for the outside topology model library smart.model, which no registry serves.
  * A point of the network; the terminals that share it connect their equipment.
  */
 public class ConnectivityNode {

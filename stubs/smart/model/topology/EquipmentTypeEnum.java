@@ -1,7 +1,7 @@
+// STAND-IN for the outside topology model library smart.model, which no registry serves.
 package smart.model.topology;
 
 /**
- * STAND-IN for the outside topology model library smart.model, which no registry serves.
  * The equipment types of the dump's equipment table.
  */
 public enum EquipmentTypeEnum {

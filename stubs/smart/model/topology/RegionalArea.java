@@ -1,11 +1,9 @@
+// STAND-IN for the outside topology model library smart.model, which no registry serves.
 package smart.model.topology;
 
 import java.util.LinkedList;
 import java.util.List;
 
-/**
- * STAND-IN for the outside topology model library smart.model, which no registry serves.
- */
 public class RegionalArea {
 
 	private List<Substation> substations = new LinkedList<Substation>();

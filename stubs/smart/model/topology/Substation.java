@@ -1,10 +1,10 @@
+// STAND-IN for the outside topology model library smart.model, which no registry serves.
 package smart.model.topology;
 
 import java.util.LinkedList;
 import java.util.List;
 
 /**
- * STAND-IN for the outside topology model library smart.model, which no registry serves.
  * Power transformers are kept apart from the other equipment.
  */
 public class Substation {

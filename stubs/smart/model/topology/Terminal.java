@@ -1,7 +1,7 @@
+// STAND-IN for the outside topology model library smart.model, which no registry serves.
 package smart.model.topology;
 
 /**
- * STAND-IN for the outside topology model library smart.model, which no registry serves.
  * One end of an equipment, attached to a connectivity node.
  */
 public class Terminal {

@@ -1,3 +1,4 @@
+// STAND-IN for the outside topology model library smart.model, which no registry serves.
 package smart.model.topology;
 
 import java.util.Collection;
@@ -5,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * STAND-IN for the outside topology model library smart.model, which no registry serves.
  * The company's equipment, also indexed by name.
  */
 public class Topology {

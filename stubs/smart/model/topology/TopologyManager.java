@@ -1,3 +1,4 @@
+// STAND-IN for the outside topology model library smart.model, which no registry serves.
 package smart.model.topology;
 
 import java.io.File;
@@ -17,7 +18,6 @@ import org.xml.sax.SAXException;
 import smart.model.xml.TopologyXmlReaderException;
 
 /**
- * STAND-IN for the outside topology model library smart.model, which no registry serves.
  * Loads the topology file that smart.topogiggio writes, with the JDK's XML parser:
  * regional / subestacao / equipamento (nome, tipo) / terminal (no). Terminals naming the same
  * node share one ConnectivityNode.

@@ -1,7 +1,7 @@
+// STAND-IN for the outside topology model library smart.model, which no registry serves.
 package smart.model.topology;
 
 /**
- * STAND-IN for the outside topology model library smart.model, which no registry serves.
  * Thrown when the topology is asked for before a file was loaded.
  */
 public class TopologyNotInitializedException extends RuntimeException {

@@ -1,7 +1,7 @@
+// STAND-IN for the outside topology model library smart.model, which no registry serves.
 package smart.model.xml;
 
 /**
- * STAND-IN for the outside topology model library smart.model, which no registry serves.
  * Thrown when the topology file cannot be read.
  */
 public class TopologyXmlReaderException extends Exception {

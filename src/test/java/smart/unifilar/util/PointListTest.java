@@ -58,4 +58,20 @@ public class PointListTest {
 		Assert.assertTrue(list1.getGeometryWithPoints().distance(list2.getGeometryWithPoints()) == 0);
 		Assert.assertTrue(list1.getGeometryWithLine().distance(list2.getGeometryWithLine()) == 0);
 	}
+
+	@Test
+	public void testPontoMedioECentroide() {
+		Point medio = PointList.getPontoMedio(new Point(0, 0), new Point(4, 2));
+		Assert.assertTrue(medio.equals(new Point(2, 1)));
+
+		// add drops a repeated point, so the centroid is over three points.
+		PointList list = new PointList();
+		list.add(new Point(0, 0));
+		list.add(new Point(6, 0));
+		list.add(new Point(6, 0));
+		list.add(new Point(0, 3));
+		Assert.assertEquals(3, list.size());
+		Assert.assertTrue(list.getCentroid().equals(new Point(2, 1)));
+		Assert.assertEquals(2, list.getGeometries().length);
+	}
 }

@@ -34,4 +34,18 @@ public class StringManipulationTest {
 		Assert.assertEquals("34L3-7-CGD", StringManipulation.getEquipmentName("CGD:34L3-7:89"));
 		Assert.assertEquals("14T3-MSD", StringManipulation.getEquipmentName("MSD:14T3:52"));
 	}
+
+	@Test
+	public void testVoltageLevelAndNumeric() {
+		// The second digit of the operational code names the level.
+		Assert.assertEquals("KV_500", StringManipulation.getVoltageLevel("35L3-7-SJI"));
+		Assert.assertEquals("KV_230", StringManipulation.getVoltageLevel("CGD:14T5:43:ET"));
+		Assert.assertNull(StringManipulation.getVoltageLevel("GNN"));
+		// A bare substation has no operational code, and a measure id is no equipment.
+		Assert.assertNull(StringManipulation.getEquipmentName("GNN"));
+		Assert.assertNull(StringManipulation.getSubstation("04B2-SJI-KV"));
+		Assert.assertTrue(StringManipulation.isNumeric("230.0"));
+		Assert.assertFalse(StringManipulation.isNumeric("kV"));
+		Assert.assertFalse(StringManipulation.isNumeric(null));
+	}
 }
