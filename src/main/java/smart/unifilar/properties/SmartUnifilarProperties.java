@@ -47,8 +47,7 @@ public class SmartUnifilarProperties {
   }
 
   private void loadSigPaletaFile(final String filename) throws SmartUnifilarException {
-    try {
-      final BufferedReader reader = new BufferedReader(new InputStreamReader(getResourceAsStream(filename)));
+    try (final BufferedReader reader = new BufferedReader(new InputStreamReader(getResourceAsStream(filename)))) {
       while (reader.ready()) {
         // Each line is split on whitespace. A first token starting with ";" marks a comment line,
         // which neither check accepts.
@@ -61,7 +60,6 @@ public class SmartUnifilarProperties {
           properties.put(tokens[0], properties.get(tokens[1]));
         }
       }
-      reader.close();
     } catch (FileNotFoundException e) {
       throw new SmartUnifilarException(e);
     } catch (IOException e) {
@@ -84,11 +82,14 @@ public class SmartUnifilarProperties {
   }
 
   public void loadPropertiesFile(final String filename) throws IOException {
-    properties.load(getResourceAsStream(filename));
+    try (InputStream stream = getResourceAsStream(filename)) {
+      properties.load(stream);
+    }
   }
 
   /**
    * Lookup order is the working directory, then src/main/resources, then the classpath root.
+   * A file found in none of them throws FileNotFoundException.
    */
   public static InputStream getResourceAsStream(String filename) throws FileNotFoundException {
     if (new File(filename).exists()) {
@@ -98,7 +99,11 @@ public class SmartUnifilarProperties {
       return new FileInputStream(new File(new StringBuilder(PROPERTIES_FILENAME_PATH).append(File.separator).append(
           filename).toString()));
     } else {
-      return SmartUnifilarProperties.class.getResourceAsStream(File.separator + filename);
+      final InputStream stream = SmartUnifilarProperties.class.getResourceAsStream("/" + filename);
+      if (stream == null) {
+        throw new FileNotFoundException(filename);
+      }
+      return stream;
     }
   }
 

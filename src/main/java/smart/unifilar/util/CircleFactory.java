@@ -13,8 +13,8 @@ public class CircleFactory {
 
 	/**
 	 * Returns [centre, (r, r)], with r half the distance rounded by Math.rint. For (0,0) and (6,8)
-	 * that gives centre (3,4) and radius point (5,5). PointList.add skips duplicates, so (4,0) and
-	 * (4,8) yield the single point (4,4).
+	 * that gives centre (3,4) and radius point (5,5). The radius point is kept even when it equals
+	 * the centre: (4,0) and (4,8) yield (4,4) twice.
 	 */
 	public static PointList create(final PointList points, final SigElementoIF element)
 			throws SigErrorException {
@@ -30,7 +30,7 @@ public class CircleFactory {
 		final double y2 = ponto2.getY();
 		final PointList novosPontos = new PointList();
 		novosPontos.add(getCentro(x1, y1, x2, y2));
-		novosPontos.add(getRaio(x1, y1, x2, y2));
+		novosPontos.getPoints().add(getRaio(x1, y1, x2, y2));
 		return novosPontos;
 	}
 
@@ -43,8 +43,8 @@ public class CircleFactory {
 	}
 
 	private static Point getCentro(final double x1, final double y1, final double x2, final double y2) {
-		double x = Math.abs((x1 + x2) / 2);
-		double y = Math.abs((y1 + y2) / 2);
+		double x = (x1 + x2) / 2;
+		double y = (y1 + y2) / 2;
 		return new Point(x, y);
 	}
 }

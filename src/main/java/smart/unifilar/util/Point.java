@@ -74,7 +74,7 @@ public class Point implements Serializable {
 	public String trunca(final double x, final int casas) {
 		final Double qtdCasas = Math.pow(10, casas);
 		double aux = qtdCasas * x;
-		int x_int = (int) aux;
+		long x_int = (long) aux;
 		double x_truncado = x_int;
 		x_truncado /= qtdCasas;
 		return String.valueOf(x_truncado);

@@ -108,26 +108,23 @@ public class PointList implements Iterable<Point>, Serializable {
 	}
 	
 	public static Point getPontoMedio(final Point pa, final Point pb) {
-		final Double xPm = Math.abs((pa.getX() + pb.getX()) / 2);
-		final Double yPm = Math.abs((pa.getY() + pb.getY()) / 2);
+		final Double xPm = (pa.getX() + pb.getX()) / 2;
+		final Double yPm = (pa.getY() + pb.getY()) / 2;
 		return new Point(xPm, yPm);
 	}
 	
 	/**
-	 * Goes through toString, so each coordinate is truncated to three decimals: x = 2.71828
-	 * becomes 2.718.
+	 * Returns x1, y1, x2, y2, ... as stored, with no truncation.
 	 */
 	public double[] parseArrayDouble() {
 		if (this.points != null && !this.points.isEmpty()) {
 			double[] array = new double[this.points.size() * 2];
 			Iterator<Point> iterador = this.points.iterator();
-			String pontoString;
-			String[] ponto;
+			Point ponto;
 			for (int i = 0; iterador.hasNext();) {
-				pontoString   = iterador.next().toString();
-				ponto         = pontoString.split(", ");
-				array[i++]    = Double.parseDouble(ponto[0]);
-				array[i++]    = Double.parseDouble(ponto[1]);
+				ponto         = iterador.next();
+				array[i++]    = ponto.getX();
+				array[i++]    = ponto.getY();
 			}
 			return array;
 		} else {

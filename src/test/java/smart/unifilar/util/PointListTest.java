@@ -63,6 +63,7 @@ public class PointListTest {
 	public void testPontoMedioECentroide() {
 		Point medio = PointList.getPontoMedio(new Point(0, 0), new Point(4, 2));
 		Assert.assertTrue(medio.equals(new Point(2, 1)));
+		Assert.assertTrue(PointList.getPontoMedio(new Point(-4, 0), new Point(-2, -2)).equals(new Point(-3, -1)));
 
 		// add drops a repeated point, so the centroid is over three points.
 		PointList list = new PointList();

@@ -81,21 +81,21 @@ public class SigFile {
 		String path = SmartUnifilarProperties.getInstance().getProperty("UNIFILAR_PATH");
 		// The path is resolved under the UNIFILAR_PATH property and decoded with the configured
 		// charset.
-		BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(path + File.separator + getUnifilarPath()), SmartUnifilarProperties.getInstance().getChartSet()));
-		while(reader.ready()){
-			String readLine = reader.readLine();
-			if (readLine.contains(PDS_PATTERN) || readLine.contains(PAS_PATTERN)) {
-				int pos = readLine.indexOf(WHERE_PATTERN);
-				// Takes the token right after "WHERE id = " up to the next space. "...WHERE id =
-				// ABC1 AND x" gives "ABC1".
-				String pds = readLine.substring(pos + WHERE_PATTERN.length()).split(" ")[0];
-				String substation = StringManipulation.getSubstation(pds);
-				// Ids without a recognisable substation are not counted.
-				if (substation != null)
-					statistic.put(substation, statistic.containsKey(substation) ? statistic.get(substation)+1 : 1);
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(path + File.separator + getUnifilarPath()), SmartUnifilarProperties.getInstance().getChartSet()))) {
+			while(reader.ready()){
+				String readLine = reader.readLine();
+				if (readLine.contains(PDS_PATTERN) || readLine.contains(PAS_PATTERN)) {
+					int pos = readLine.indexOf(WHERE_PATTERN);
+					// Takes the token right after "WHERE id = " up to the next space. "...WHERE id =
+					// ABC1 AND x" gives "ABC1".
+					String pds = readLine.substring(pos + WHERE_PATTERN.length()).split(" ")[0];
+					String substation = StringManipulation.getSubstation(pds);
+					// Ids without a recognisable substation are not counted.
+					if (substation != null)
+						statistic.put(substation, statistic.containsKey(substation) ? statistic.get(substation)+1 : 1);
+				}
 			}
 		}
-		reader.close();
 		int max = 0;
 		String code = null;
 		// A strict comparison means that, on a tie, the first entry in HashMap order wins, and

@@ -43,7 +43,7 @@ public class SigNoEletrico extends SigElemento {
 		// corners.
 		newPointList.removeAll();
 		newPointList.add(getCentro(x1, y1, x2, y2));
-		newPointList.add(getRaio(x1, y1, x2, y2));
+		newPointList.getPoints().add(getRaio(x1, y1, x2, y2));
 
 		setPoints(newPointList);
 
@@ -68,8 +68,8 @@ public class SigNoEletrico extends SigElemento {
 		double x, y;
 
 		// Example: corners (0,0) and (10,4) give centre (5,2).
-		x = Math.abs((x1 + x2) / 2);
-		y = Math.abs((y1 + y2) / 2);
+		x = (x1 + x2) / 2;
+		y = (y1 + y2) / 2;
 
 		return new Point(x, y);
 	}

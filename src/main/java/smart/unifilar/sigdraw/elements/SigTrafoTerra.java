@@ -34,8 +34,8 @@ public class SigTrafoTerra extends SigElemento {
 			Double xPb = new Double(pB.getX());
 			Double yPb = new Double(pB.getY());
 			
-			Double xPm = Math.abs((xPa+xPb)/2);
-			Double yPm = Math.abs((yPa+yPb)/2);
+			Double xPm = (xPa+xPb)/2;
+			Double yPm = (yPa+yPb)/2;
 			
 			Point pM = new Point(xPm, yPm);
 			Point pC = null;

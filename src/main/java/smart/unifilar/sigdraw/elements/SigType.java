@@ -34,7 +34,7 @@ public enum SigType {
 	MEDIDA("SigMedida", false, SigMedida.class),
 	CHAVE_DUPLA("SigChaveDuplaDistrib", true, SigChaveDupla.class),
 	TRANSFORMADOR_CORRENTE("SigTC", true, SigTransformadorCorrente.class),
-	TRANSFORMADOR_POTENCIAL("TP", true, SigTransformadorCorrente.class),
+	TRANSFORMADOR_POTENCIAL("TP", true, SigTransformadorPotencial.class),
 	BOTAO("SigBotao", false, SigBotao.class);
 	
 	private String sigType;

@@ -7,6 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import smart.unifilar.SmartUnifilarException;
 import smart.unifilar.properties.SmartUnifilarProperties;
@@ -60,14 +61,14 @@ public class SigEmpresaReader {
 		SigRegional sigRegional = new SigRegional(filename.toUpperCase());
 		
 		try {
-			// All lines of one index share one error collector.
-			BufferedReader indexReader = new BufferedReader(
-					new InputStreamReader(new FileInputStream(indexPath), SmartUnifilarProperties.getInstance().getChartSet()));
-			
-			while (indexReader.ready()) {			
-				addSigFile(sigRegional, indexReader.readLine(), unifilarsPath, errorCollector);
+			// All lines of one index share one error collector, emptied once a line's errors are copied.
+			try (BufferedReader indexReader = new BufferedReader(
+					new InputStreamReader(new FileInputStream(indexPath), SmartUnifilarProperties.getInstance().getChartSet()))) {
+				
+				while (indexReader.ready()) {			
+					addSigFile(sigRegional, indexReader.readLine(), unifilarsPath, errorCollector);
+				}
 			}
-			indexReader.close();
 			// The regional is added only after its whole index was read. If an I/O error occurs,
 			// only an error on the company is left and the regional is missing.
 			sigEmpresa.addSigRegional(sigRegional);
@@ -92,6 +93,7 @@ public class SigEmpresaReader {
 			// Errors are copied to the regional before the result is checked, so they are kept
 			// even when the line yields no file.
 			sigRegional.addAllSigErrors(errorCollector.getSigErrors());
+			errorCollector.getSigErrors().clear();
 			// Only a line that yields exactly one element becomes a SigFile. Null, empty or
 			// multiple results are dropped silently.
 			if (sigElementos == null || sigElementos.size() != 1){
@@ -102,7 +104,7 @@ public class SigEmpresaReader {
 			if (sigBotao.getTexto() != null && sigBotao.getLink() != null){
 				sigRegional.addSigFile(new SigFile(sigRegional.getName(), sigBotao.getTexto(), sigBotao.getLink()));
 			}
-		} catch (IllegalArgumentException e) {
+		} catch (IllegalArgumentException | NoSuchElementException e) {
 			sigRegional.addSigError(new SigError(sigRegional.getName(), null, e.getMessage(), ErrorLevel.NOT_EXPECTED));
 		} catch (FileNotFoundException e) {
 			sigRegional.addSigError(new SigError(sigRegional.getName(), null, "Arquivo '" + unifilarsPath + "' não foi encontrado!", ErrorLevel.NOT_EXPECTED));

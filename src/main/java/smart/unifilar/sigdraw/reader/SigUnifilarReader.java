@@ -132,21 +132,21 @@ public class SigUnifilarReader {
 
 		List<SigElementoIF> sigElements = new LinkedList<SigElementoIF>();
 		// Cria o BufferedReader para poder ler as linhas do arquivo
-		BufferedReader reader = new BufferedReader(
-				new InputStreamReader(new FileInputStream(absolutePath), SmartUnifilarProperties.getInstance().getChartSet()));
+		try (BufferedReader reader = new BufferedReader(
+				new InputStreamReader(new FileInputStream(absolutePath), SmartUnifilarProperties.getInstance().getChartSet()))) {
 
-		while (reader.ready()) {
+			while (reader.ready()) {
 
-			// Pega o conteudo da linha, normalizado pelo Harmonizer
-			String line = Harmonizer.harmonize(reader.readLine());
+				// Pega o conteudo da linha, normalizado pelo Harmonizer
+				String line = Harmonizer.harmonize(reader.readLine());
 
-			List<SigElementoIF> partialSigElements = createSigElement(filename, line, sigErrorCollector);
-			// Lines that no reader accepts give null and add nothing.
-			if (partialSigElements != null){
-				sigElements.addAll(partialSigElements);
+				List<SigElementoIF> partialSigElements = createSigElement(filename, line, sigErrorCollector);
+				// Lines that no reader accepts give null and add nothing.
+				if (partialSigElements != null){
+					sigElements.addAll(partialSigElements);
+				}
 			}
 		}
-		reader.close();
 		return sigElements;
 	}
 

@@ -98,8 +98,9 @@ public class SigEmpresaReaderTest {
 		// "Recompos" in the name wins over the /se/ folder.
 		Assert.assertEquals(SigFileType.RECOMPOSICAO, sigEmpresa.getSigFileByName("Recomposicao SJI").getType());
 		Assert.assertEquals("Maceio", sigEmpresa.getSigFileByPath("leste/se/Maceio").getName());
-		// The missing screen Penedo and the bad coordinate of Xingo, each reported once.
-		Assert.assertEquals(2, sigEmpresa.getSigRegional("leste").getSigErrors().size());
+		// The missing screen Penedo, the bad coordinate of Xingo and the button without text, each
+		// reported once.
+		Assert.assertEquals(3, sigEmpresa.getSigRegional("leste").getSigErrors().size());
 		Assert.assertNull(sigEmpresa.getSigFileByName("Penedo"));
 		Assert.assertTrue(sigEmpresa.getSigRegional("oeste").getSigErrors().isEmpty());
 	}

@@ -13,6 +13,7 @@ import smart.unifilar.sigdraw.elements.*;
 import smart.unifilar.sigdraw.error.ErrorLevel;
 import smart.unifilar.sigdraw.error.SigError;
 import smart.unifilar.sigdraw.error.SigErrorCollector;
+import smart.unifilar.util.Point;
 
 /**
  * The fixture drawings are read by path without a file extension.
@@ -131,6 +132,21 @@ public class SigUnifilarReaderTest {
 
 	private String pontos(SigUnifilar unifilar, String id) {
 		return unifilar.getElementById(id).getPoints().toString();
+	}
+
+	@Test
+	public void testCoordenadasNegativasETP() throws SmartUnifilarException {
+		SigErrorCollector erros = new SigErrorCollector();
+		// Corners (-10,-4) and (-6,-4): the centre stays on the negative side.
+		Assert.assertEquals("-8.0, -4.0, 2.0, 2.0", ler(SigType.GERADOR, "SigGerador 1 0 1 BRANCO 2 -10 -4 -6 -4", erros).getPoints().toString());
+		Assert.assertEquals("-8.0, -4.0, 2.0, 2.0", ler(SigType.NO_ELETRICO, "SigNoEletrico 2 0 1 BRANCO 2 -10 -4 -6 -4", erros).getPoints().toString());
+		Assert.assertTrue(new Point(-10, -15).equals(ler(SigType.TRAFO_TERRA, "SigTerra 3 0 1 BRANCO 2 -10 -20 -10 -10", erros).getPoints().get(1)));
+		Assert.assertEquals(SigType.TRANSFORMADOR_POTENCIAL, ler(SigType.TRANSFORMADOR_POTENCIAL, "TP 4 0 1 BRANCO 2 0 0 10 10", erros).getType());
+		Assert.assertTrue(erros.getSigErrors().isEmpty());
+	}
+
+	private SigElementoIF ler(SigType type, String line, SigErrorCollector erros) throws SmartUnifilarException {
+		return new SigElementoReader(type).criarElemento("tela", line, erros).get(0);
 	}
 
 	@Test
