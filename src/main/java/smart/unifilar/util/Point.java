@@ -1,6 +1,7 @@
 package smart.unifilar.util;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /**
  * Um ponto pra usar no mapa do diagrama
@@ -73,8 +74,8 @@ public class Point implements Serializable {
 	 */
 	public String trunca(final double x, final int casas) {
 		final Double qtdCasas = Math.pow(10, casas);
-		double aux = qtdCasas * x;
-		long x_int = (long) aux;
+		// Truncates the decimal that x prints as, so 0.57 stays 0.57 instead of 0.569.
+		long x_int = BigDecimal.valueOf(x).movePointRight(casas).longValue();
 		double x_truncado = x_int;
 		x_truncado /= qtdCasas;
 		return String.valueOf(x_truncado);
