@@ -74,7 +74,7 @@ public class Point implements Serializable {
 	 */
 	public String trunca(final double x, final int casas) {
 		final Double qtdCasas = Math.pow(10, casas);
-		// Truncates the decimal that x prints as, so 0.57 stays 0.57 instead of 0.569.
+		// Truncates the decimal that x prints as, so 1.005 stays 1.005 instead of 1.004.
 		long x_int = BigDecimal.valueOf(x).movePointRight(casas).longValue();
 		double x_truncado = x_int;
 		x_truncado /= qtdCasas;
