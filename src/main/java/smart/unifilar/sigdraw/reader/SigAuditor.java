@@ -209,7 +209,7 @@ public class SigAuditor {
 	    List<SigTexto> textos = getTextosPorPattern(unifilar.getElementsByType(TEXTO),
 		    Pattern.compile(ALL_EQUIPS_PATTERN));
         for (SigTexto texto: textos) {
-            String substationCode = getSubstationCode((SigElementoIF)texto, unifilar.getElementsByType(DISJUNTOR));            
+            String substationCode = getSubstationCode(texto, unifilar.getElementsByType(DISJUNTOR));            
             if (substationCode != null) {
                 texto.setName(texto.getTexto() + "-" + substationCode);
             }
@@ -226,14 +226,11 @@ public class SigAuditor {
 	    List<SigElementoIF> elementos = new LinkedList<SigElementoIF>(unifilar.getElementsByType(type));		
 		for (SigTexto elemTexto: textos){
 			SigElementoIF elem = getElementWithMinimumDistance(elementos, elemTexto, DISTANCIA_MAXIMA_ENTRE_TEXTO_E_ELEMENTOS);
-			String substationCode = getSubstationCode((SigElementoIF)elemTexto, unifilar.getElementsByType(DISJUNTOR));
+			String substationCode = getSubstationCode(elemTexto, unifilar.getElementsByType(DISJUNTOR));
 			// Without a substation code the element stays unnamed and free for later texts.
 			if (elem != null && elemTexto != null && elemTexto.getTexto() != null &&
 					substationCode != null) {
 				elem.setName(elemTexto.getTexto() + "-" + substationCode);
-				String name = elemTexto.getTexto() + "-" + substationCode;
-				if (name.equals("04V3-RCD")) {
-				}
 				elementos.remove(elem);	
 			}
 		}
