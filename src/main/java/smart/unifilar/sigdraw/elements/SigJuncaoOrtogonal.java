@@ -9,7 +9,7 @@ public class SigJuncaoOrtogonal extends SigElemento {
 	public void loadMoreInformation(StringTokenizer strToken){
 		// Reads one token: "TRACEJADO" in any case gives dash size 4, anything else gives 0, a
 		// solid line.
-		setDashedSize(strToken.nextToken().equalsIgnoreCase("TRACEJADO") ? 4 : 0);
+		setDashedSize(strToken.nextToken().equalsIgnoreCase("TRACEJADO") ? DASHED_SIZE : EMPTY_DASHED);
 	}
 	
 	public SigJuncaoOrtogonal(){

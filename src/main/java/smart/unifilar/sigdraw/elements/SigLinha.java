@@ -16,6 +16,6 @@ public class SigLinha extends SigElemento {
 	@Override
 	public void loadMoreInformation(StringTokenizer strToken) {
 		setOpen(strToken.nextToken().equalsIgnoreCase("ABERTO"));
-		setDashedSize(strToken.nextToken().equalsIgnoreCase("TRACEJADO") ? 4 : 0);
+		setDashedSize(strToken.nextToken().equalsIgnoreCase("TRACEJADO") ? DASHED_SIZE : EMPTY_DASHED);
 	}
 }
