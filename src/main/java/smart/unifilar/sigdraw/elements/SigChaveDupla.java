@@ -106,8 +106,8 @@ public class SigChaveDupla extends SigChave {
 		// These count, position by position, in which switch each coordinate is smaller. Both
 		// switches must have the same number of points, because the second array is indexed with
 		// the first one's length.
-		int contador_de_maiores_coordenadas_chave1 = 0;
-		int contador_de_maiores_coordenadas_chave2 = 0;
+		int contador_de_menores_coordenadas_chave1 = 0;
+		int contador_de_menores_coordenadas_chave2 = 0;
 		
 		/**
 		 * Verifica se as chaves estão alinhadas.
@@ -127,10 +127,10 @@ public class SigChaveDupla extends SigChave {
 			
 			for (int i = 0; i < coordenadasDaChave.length; i += 2) {
 				if(coordenadasDaChave[i] < coordenadasDaChave2[i])
-					contador_de_maiores_coordenadas_chave1++;
+					contador_de_menores_coordenadas_chave1++;
 				
 				else
-					contador_de_maiores_coordenadas_chave2++;
+					contador_de_menores_coordenadas_chave2++;
 			}
 		}
 		else{
@@ -141,17 +141,17 @@ public class SigChaveDupla extends SigChave {
 			
 			for (int i = 1; i < coordenadasDaChave.length; i += 2) {
 				if(coordenadasDaChave[i] < coordenadasDaChave2[i])
-					contador_de_maiores_coordenadas_chave1++;
+					contador_de_menores_coordenadas_chave1++;
 				
 				else
-					contador_de_maiores_coordenadas_chave2++;
+					contador_de_menores_coordenadas_chave2++;
 			}
 			
 		}
 		
 		// chave1 is on the left only with a strict majority. With 4 points split 2 and 2, chave2
 		// becomes the left switch.
-		if(contador_de_maiores_coordenadas_chave1 > contador_de_maiores_coordenadas_chave2){
+		if(contador_de_menores_coordenadas_chave1 > contador_de_menores_coordenadas_chave2){
 			chaveEsquerda = chave1;
 			chaveDireita = chave2;
 		}
