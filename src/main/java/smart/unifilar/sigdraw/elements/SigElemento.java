@@ -426,7 +426,7 @@ public class SigElemento implements SigElementoIF {
 	public double getDistanceFrom(SigElementoIF sigElemento){
 		// This always returns Double.MAX_VALUE, whatever the argument. Real measurement is done by
 		// getDistance.
-		return java.lang.Double.MAX_VALUE;
+		return Double.MAX_VALUE;
 	}
 	
 	/**

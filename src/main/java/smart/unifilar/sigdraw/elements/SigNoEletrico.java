@@ -34,10 +34,10 @@ public class SigNoEletrico extends SigElemento {
 		ponto1 = points.getFirst();
 		ponto2 = points.getLast();
 
-		x1 = ponto1.getX().doubleValue();
-		y1 = ponto1.getY().doubleValue();
-		x2 = ponto2.getX().doubleValue();
-		y2 = ponto2.getY().doubleValue();
+		x1 = ponto1.getX();
+		y1 = ponto1.getY();
+		x2 = ponto2.getX();
+		y2 = ponto2.getY();
 
 		// The stored list holds the centre first and then the radius point, not the two input
 		// corners.

@@ -41,11 +41,8 @@ public class SigTrafo extends SigElemento {
 		pontoEsqSup.setX(pontoEsqSup.getX() + 2);
 		pontoDirInf.setX(pontoDirInf.getX() - 2);
 
-		Point pontoDirSup = null;
-		Point pontoEsqInf = null;
-		
-		pontoDirSup = new Point(pontoDirInf.getX(), pontoEsqSup.getY());
-		pontoEsqInf = new Point(pontoEsqSup.getX(), pontoDirInf.getY());
+		Point pontoDirSup = new Point(pontoDirInf.getX(), pontoEsqSup.getY());
+		Point pontoEsqInf = new Point(pontoEsqSup.getX(), pontoDirInf.getY());
 
 		// Each call adds two more windings, so loading twice leaves four.
 		addEnrolamento(generateEnrolamento(pontoEsqSup, pontoDirSup, true));

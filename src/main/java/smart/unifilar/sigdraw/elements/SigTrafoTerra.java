@@ -28,11 +28,11 @@ public class SigTrafoTerra extends SigElemento {
 			Point pA = points.getFirst();
 			Point pB = points.getLast();
 									
-			Double xPa = new Double(pA.getX());
-			Double yPa = new Double(pA.getY());
+			Double xPa = pA.getX();
+			Double yPa = pA.getY();
 		
-			Double xPb = new Double(pB.getX());
-			Double yPb = new Double(pB.getY());
+			Double xPb = pB.getX();
+			Double yPb = pB.getY();
 			
 			Double xPm = (xPa+xPb)/2;
 			Double yPm = (yPa+yPb)/2;
