@@ -59,7 +59,7 @@ public class SigFile {
 	 * The leading space is part of the pattern, so only "FROM pds WHERE id = " or "FROM pas WHERE
 	 * id = " with single spaces match.
 	 */
-	private static final String WHERE_PATTERN = " WHERE id = ";
+	public static final String WHERE_PATTERN = " WHERE id = ";
 	private static final String PDS_PATTERN = "FROM pds" + WHERE_PATTERN;
 	private static final String PAS_PATTERN = "FROM pas" + WHERE_PATTERN;
 	

@@ -8,6 +8,7 @@ import java.util.StringTokenizer;
 import smart.unifilar.SmartUnifilarException;
 import smart.unifilar.properties.SmartUnifilarProperties;
 import smart.unifilar.sigdraw.elements.SigElementoIF;
+import smart.unifilar.sigdraw.elements.SigFile;
 import smart.unifilar.sigdraw.elements.SigType;
 import smart.unifilar.sigdraw.error.SigError;
 import smart.unifilar.sigdraw.error.SigErrorCollector;
@@ -26,10 +27,6 @@ public class SigElementoReader {
 	private static final String SEPARADOR = " ";
 	private static final String SEPARADOR_DE_CORES = ",";
 	private static final String TELA = "TELA";
-	/**
-	 * O mesmo padrao que SigFile procura para contar as subestacoes de um unifilar.
-	 */
-	private static final String WHERE_PATTERN = " WHERE id = ";
 
 	private SigType type;
 
@@ -100,11 +97,11 @@ public class SigElementoReader {
 	 * O ponto e o campo logo apos " WHERE id = ", ou null quando a linha nao tem ligacao.
 	 */
 	private String getPonto(String line) {
-		int pos = line.indexOf(WHERE_PATTERN);
+		int pos = line.indexOf(SigFile.WHERE_PATTERN);
 		if (pos == -1) {
 			return null;
 		}
-		return line.substring(pos + WHERE_PATTERN.length()).split(SEPARADOR)[0];
+		return line.substring(pos + SigFile.WHERE_PATTERN.length()).split(SEPARADOR)[0];
 	}
 
 }
